@@ -23,4 +23,8 @@ public class StoplightConsole extends ConsoleProgram{
 		// Prints the clicked button's label, which is its default action command.
 		println(e.getActionCommand());
 	}
+
+	public static void main(String[] args){
+		new StoplightConsole().start();
+	}
 }

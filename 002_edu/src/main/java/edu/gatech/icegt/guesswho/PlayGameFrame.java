@@ -355,7 +355,7 @@ public class PlayGameFrame extends JFrame implements ActionListener {
             } else {
               boolean hasEarrings = selectedValue.equals("yes");
               boolean isAnswersEarrings = gameEngine.isAnswersHasEarrings(hasEarrings);
-              answerHasEarrings = new Boolean(hasEarrings);
+              answerHasEarrings = isAnswersEarrings ? new Boolean(hasEarrings) : null;
               String str = "";
               // Earrings is yes/no, so when the choice is wrong the opposite wording states the
               // answer's actual value.
