@@ -124,7 +124,8 @@ public class GuessWhoGameTest
 		game.playGameButton.doClick();
 		PlayGameFrame frame = newestShowing( PlayGameFrame.class );
 		assertEquals( 6, frame.peoplePanels.length );
-		assertEquals( "<html>" + frame.gameEngine.getAnswersFunFact() + "</html>", frame.funFactLabel.getText() );
+		assertEquals( "<html>" + frame.gameEngine.getAnswersFunFact() + "</html>",
+			frame.funFactLabel.getText().replace( "<br>", "" ) );
 	}
 
 	@Test
