@@ -12,6 +12,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 class NameFrame extends JFrame implements ActionListener {
 	GraphPanel graph;
@@ -113,9 +114,9 @@ class NameFrame extends JFrame implements ActionListener {
 
 		NameFrame frame = new NameFrame();
 		String filename = "names-data.txt";
-		// The frame is already visible before this runs, so lookups only work once loading has
-		// finished.
-		frame.loadData(filename);
+		// The frame is already visible, so loading runs on the event thread that handles the
+		// clicks, and none of them sees the list while it is filled.
+		SwingUtilities.invokeLater(() -> frame.loadData(filename));
 	}
 
 	public final void actionPerformed(ActionEvent e) {

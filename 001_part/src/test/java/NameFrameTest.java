@@ -7,6 +7,8 @@ import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,8 +17,9 @@ public class NameFrameTest {
 	static NameFrame frame;
 
 	@BeforeClass
-	public static void startWithNamesData() {
+	public static void startWithNamesData() throws Exception {
 		NameFrame.main(new String[0]);
+		SwingUtilities.invokeAndWait(() -> {});
 		for (Frame f : Frame.getFrames())
 			if (f instanceof NameFrame)
 				frame = (NameFrame) f;

@@ -182,7 +182,7 @@ public class PersonFrame extends JFrame {
      * Puts the form back to its start state: first age group, no color, Male, no items.
      */
     public void resetAllItems() {
-        String blank = " ";
+        String blank = "";
         firstNameField.setText(blank);
         lastNameField.setText(blank);
         // Index 0 is "17 and Under", the combo box's first entry and its selection at start.

@@ -121,7 +121,7 @@ public class EduProgramsTest {
 		frame.femaleButton.setSelected(true);
 		frame.vcrBox.setSelected(true);
 		frame.resetItem.doClick();
-		assertEquals(" ", frame.firstNameField.getText());
+		assertEquals("", frame.firstNameField.getText());
 		assertEquals(0, frame.ageGroupComboBox.getSelectedIndex());
 		assertNull(frame.colorList.getSelectedValue());
 		assertTrue(frame.maleButton.isSelected());

@@ -101,9 +101,8 @@ public class GuessWhoGame extends JFrame implements ActionListener,
         File propFile = new File( PROP_FILE_LOCATION );
 		boolean success = false;
 
-        try
+        try ( FileInputStream propFileIn = new FileInputStream( propFile ) )
         {
-            FileInputStream propFileIn = new FileInputStream( propFile );
             applicationProps.load( propFileIn );
 			success = true;
         }

@@ -94,7 +94,11 @@ public class PlayGameFrame extends JFrame implements ActionListener {
     
     private void startNewGame() {
         gameEngine.startNewGame(NUM_ROWS * NUM_COLS);
-        funFactLabel.setText(gameEngine.getAnswersFunFact());
+        // The fun fact panel is built again, so the new fact gets the same html and line breaks.
+        JPanel controlPanel = (JPanel) funFactLabel.getParent().getParent();
+        controlPanel.remove(0);
+        controlPanel.add(createFunFactPanel(), 0);
+        validate();
         
         Person[] people = gameEngine.getPeopleInCurGame();
         // Panels are reused in place. Each one gets its new person and is shown as a match until

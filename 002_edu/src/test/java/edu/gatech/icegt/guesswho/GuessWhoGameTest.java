@@ -2,7 +2,6 @@ package edu.gatech.icegt.guesswho;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -198,6 +197,6 @@ public class GuessWhoGameTest
 		assertNull( frame.answerGender );
 		assertEquals( "all", frame.genderCb.getSelectedItem() );
 		assertEquals( "+++", matches( frame ) );
-		assertNotNull( frame.gameEngine.answer );
+		assertEquals( "<html>" + frame.gameEngine.getAnswersFunFact() + "</html>", frame.funFactLabel.getText() );
 	}
 }
