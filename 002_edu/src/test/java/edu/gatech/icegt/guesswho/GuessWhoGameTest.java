@@ -2,6 +2,7 @@ package edu.gatech.icegt.guesswho;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import java.util.HashSet;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 import org.junit.BeforeClass;
@@ -34,8 +36,11 @@ public class GuessWhoGameTest
 		game = new GuessWhoGame();
 	}
 
-	/** Runs the action, answers the option dialog it opens and returns that dialog's message. */
-	static String answerDialog( final Object answer, Runnable action )
+	/**
+	 * Runs the action on the event thread, answers the option dialog it opens and returns that
+	 * dialog's message. A modal dialog shown from another thread can miss an answer given at once.
+	 */
+	static String answerDialog( final Object answer, Runnable action ) throws Exception
 	{
 		final String[] message = new String[ 1 ];
 		Timer timer = new Timer( 100, e -> {
@@ -50,7 +55,7 @@ public class GuessWhoGameTest
 			}
 		} );
 		timer.start();
-		action.run();
+		SwingUtilities.invokeAndWait( action );
 		timer.stop();
 		return( message[ 0 ] );
 	}
@@ -176,14 +181,14 @@ public class GuessWhoGameTest
 		assertEquals( "-+-", matches( frame ) );
 	}
 
-	static String clickOn( final PersonPanel panel, Object answer )
+	static String clickOn( final PersonPanel panel, Object answer ) throws Exception
 	{
 		return( answerDialog( answer, () -> panel.dispatchEvent( new MouseEvent( panel,
 			MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false ) ) ) );
 	}
 
 	@Test
-	public void aWrongGuessSaysSoAndARightOneOffersANewGame()
+	public void aWrongGuessSaysSoAndARightOneOffersANewGame() throws Exception
 	{
 		PlayGameFrame frame = gameAboutBob();
 		frame.genderCb.setSelectedItem( "male" );
@@ -197,6 +202,7 @@ public class GuessWhoGameTest
 		assertNull( frame.answerGender );
 		assertEquals( "all", frame.genderCb.getSelectedItem() );
 		assertEquals( "+++", matches( frame ) );
+		assertNotNull( frame.gameEngine.answer );
 		assertEquals( "<html>" + frame.gameEngine.getAnswersFunFact() + "</html>", frame.funFactLabel.getText() );
 	}
 }
