@@ -85,8 +85,8 @@ public class PersonFrame extends JFrame {
     }
 
     private void jbInit() throws Exception {
-        // Style 1 is Font.BOLD; every label uses bold Dialog at size 20.
-        firstNameLabel.setFont(new Font("Dialog", 1, 20));
+        // Every label uses bold Dialog at size 20.
+        firstNameLabel.setFont(new Font("Dialog", Font.BOLD, 20));
         firstNameLabel.setText("First Name:");
         firstNameLabel.setBounds(new Rectangle(13, 31, 122, 44));
         this.getContentPane().setBackground(Color.white);
@@ -100,16 +100,16 @@ public class PersonFrame extends JFrame {
         firstNameField.setBounds(new Rectangle(156, 22, 253, 53));
         lastNameLabel.setBounds(new Rectangle(13, 101, 122, 44));
         lastNameLabel.setText("Last Name:");
-        lastNameLabel.setFont(new Font("Dialog", 1, 20));
+        lastNameLabel.setFont(new Font("Dialog", Font.BOLD, 20));
         lastNameField.setBackground(Color.lightGray);
         lastNameField.setBounds(new Rectangle(156, 92, 253, 53));
-        ageGroupLabel.setFont(new Font("Dialog", 1, 20));
+        ageGroupLabel.setFont(new Font("Dialog", Font.BOLD, 20));
         ageGroupLabel.setText("Age Group:");
         ageGroupLabel.setBounds(new Rectangle(13, 160, 122, 44));
         ageGroupComboBox.setBounds(new Rectangle(156, 165, 246, 33));
         colorLabel.setBounds(new Rectangle(13, 210, 149, 44));
         colorLabel.setText("Favorite Color:");
-        colorLabel.setFont(new Font("Dialog", 1, 20));
+        colorLabel.setFont(new Font("Dialog", Font.BOLD, 20));
         colorList.setBackground(Color.lightGray);
         colorList.setBorder(BorderFactory.createLineBorder(Color.black));
         // Only one favorite color can be picked, which matches the single value that submit reads.
@@ -118,7 +118,7 @@ public class PersonFrame extends JFrame {
         colorList.setBounds(new Rectangle(164, 213, 204, 78));
         genderLabel.setBounds(new Rectangle(13, 296, 98, 44));
         genderLabel.setText("Gender:");
-        genderLabel.setFont(new Font("Dialog", 1, 20));
+        genderLabel.setFont(new Font("Dialog", Font.BOLD, 20));
         femaleButton.setBackground(Color.white);
         femaleButton.setText("Female");
         femaleButton.setBounds(new Rectangle(261, 304, 77, 29));
@@ -126,7 +126,7 @@ public class PersonFrame extends JFrame {
         maleButton.setText("Male");
         maleButton.setSelected(true);
         maleButton.setBackground(Color.white);
-        itemLabel.setFont(new Font("Dialog", 1, 20));
+        itemLabel.setFont(new Font("Dialog", Font.BOLD, 20));
         itemLabel.setText("Items Owned:");
         itemLabel.setBounds(new Rectangle(13, 337, 147, 44));
         tvBox.setBackground(Color.white);
