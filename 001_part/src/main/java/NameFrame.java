@@ -67,7 +67,7 @@ class NameFrame extends JFrame implements ActionListener {
 		Container contentPane = getContentPane();
 		contentPane.setLayout(new BorderLayout(4, 4));
 		graph = new GraphPanel();
-		contentPane.add(graph, "Center");
+		contentPane.add(graph, BorderLayout.CENTER);
 
 		JPanel panel = new JPanel();
 		nameField = new JTextField(10);
@@ -90,7 +90,7 @@ class NameFrame extends JFrame implements ActionListener {
 		searchButton.addActionListener(this);
 		panel.add(searchButton);
 
-		contentPane.add(panel, "South");
+		contentPane.add(panel, BorderLayout.SOUTH);
 
 		setDefaultCloseOperation(EXIT_ON_CLOSE);
 		pack();
