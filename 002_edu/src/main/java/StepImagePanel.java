@@ -34,7 +34,7 @@ public class StepImagePanel extends JPanel {
 	}
 
 	private void createAndInitPrevButton() {
-		ImageIcon prevIcon = new ImageIcon("left.gif");
+		ImageIcon prevIcon = new ImageIcon(prevFileName);
 		prevButton = new JButton("Previous", prevIcon);
 		prevButton.setToolTipText("Click to see previous image");
 		prevButton.addActionListener(new ActionListener () {
@@ -52,7 +52,7 @@ public class StepImagePanel extends JPanel {
 	}
 
 	private void createAndInitNextButton() {
-		ImageIcon nextIcon = new ImageIcon("right.gif");
+		ImageIcon nextIcon = new ImageIcon(nextFileName);
 		nextButton = new JButton("Next", nextIcon);
 		nextButton.setToolTipText("Click to see next image");
 		nextButton.addActionListener(new ActionListener () {
