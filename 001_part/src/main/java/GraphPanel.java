@@ -86,7 +86,6 @@ public final class GraphPanel extends JComponent {
 		int height = getHeight();
 
 		int x = 0;
-		int y = 0;
 
 		// draw lines
 		g.drawLine(0, 20, width, 20);

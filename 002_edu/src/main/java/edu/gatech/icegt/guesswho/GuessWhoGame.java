@@ -84,7 +84,7 @@ public class GuessWhoGame extends JFrame implements ActionListener,
 		/* Now scale the image to fit and yet keep its aspect ratio. Do this by
 		   scaling both x and y by the same factor. Use this factor to
 		   compute both scaled heights and widths.*/
-        double scaleFactor = (double)scaledWidth / (double)width;
+        double scaleFactor = (double)scaledWidth / width;
         int newWidth = (int)Math.round( width * scaleFactor );
         int newHeight = (int)Math.round( height * scaleFactor );
 

@@ -1,6 +1,7 @@
 package edu.gatech.icegt.guesswho;
 
 import java.awt.BorderLayout;
+import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
@@ -95,7 +96,7 @@ public class PlayGameFrame extends JFrame implements ActionListener {
     private void startNewGame() {
         gameEngine.startNewGame(NUM_ROWS * NUM_COLS);
         // The fun fact panel is built again, so the new fact gets the same html and line breaks.
-        JPanel controlPanel = (JPanel) funFactLabel.getParent().getParent();
+        Container controlPanel = funFactLabel.getParent().getParent();
         controlPanel.remove(0);
         controlPanel.add(createFunFactPanel(), 0);
         validate();
